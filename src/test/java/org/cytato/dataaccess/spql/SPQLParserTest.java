@@ -27,10 +27,15 @@ public class SPQLParserTest {
 
     @Test
     public void parsesEveryClause() throws Exception {
-        ParsingResult result = parse("\"Salmo salar\", \"Salmo trutta\" AS SN, \"salmon\" AS CommonName"
+        assertFullQuery(parse("\"Salmo salar\", \"Salmo trutta\" AS SN, \"salmon\" AS CommonName"
                 + " IN museum, survey WHERE lowerBound IS 40.5, -3.2 AND toDate IS 12/05/2010"
-                + " RETURN * HAVING Occurrence");
+                + " RETURN * HAVING Occurrence"));
+    }
 
+    /**
+     * The result of the query that parsesEveryClause reads, which SPQLQueryBuilderTest builds too.
+     */
+    static void assertFullQuery(ParsingResult result) {
         assertEquals(2, result.getTerms().size());
         assertEquals(Arrays.asList("Salmo salar", "Salmo trutta"), result.getTerms().get(0).getWords());
         assertEquals(TermType.SCIENTIFIC_NAME, result.getTerms().get(0).getType());
